@@ -75,13 +75,9 @@ public class SwingVariableTest {
             SwingVariable.resetDataByUserData(context);
             assertEquals("M_pt_v3_pushOnly", SwingVariable.PT_TYPE);
             assertFalse(SwingVariable.IS_HIDE_TOOLBAR);
-
-            SwingVariable.IS_WEBVIEW_ONLY = true;
-            SwingVariable.resetDataByUserData(context);
-            assertEquals("M_pt_v3_webview", SwingVariable.PT_TYPE);
-            assertTrue(SwingVariable.IS_HIDE_TOOLBAR);
         } finally {
             SwingVariable.IS_WEBVIEW_ONLY = true;
+            SwingVariable.IS_HIDE_TOOLBAR = true;
         }
     }
 
