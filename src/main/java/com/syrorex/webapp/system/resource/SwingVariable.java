@@ -107,10 +107,9 @@ public class SwingVariable {
             SwingVariable.IS_HIDE_TOOLBAR = true;
         }
 
-        SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(context);
         UserInfoModel userData = new UserInfoModel();
-        userData.setUserId(pref.getString(SwingVariable.ID_PROPERTY, null));     // ID
-        userData.setUserDbId(pref.getString(SwingVariable.ID_DB_ID_PROPERTY, null));     // ID DB ID
+        userData.setUserId(sharedPreferences.getString(SwingVariable.ID_PROPERTY, null));     // ID
+        userData.setUserDbId(sharedPreferences.getString(SwingVariable.ID_DB_ID_PROPERTY, null));     // ID DB ID
         String id = userData.getUserId();
         // A null or empty stored id falls back to the guest account. The DB id is cleared with it,
         // so a guest never carries a leftover user_db_id.
