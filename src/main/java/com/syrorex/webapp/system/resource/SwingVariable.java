@@ -117,7 +117,7 @@ public class SwingVariable {
             id = SwingVariable.GUEST_ID; // GUEST
             userData.setUserDbId(null);
         }
-        userData.setUserId(String.valueOf(id));
+        userData.setUserId(id);
 
         SwingSingleton.getInstance().setUserInfoModel(userData);
     }
